@@ -1,0 +1,5 @@
+package com.xz.lyzc.thridparty;
+
+public enum PaySdkType {
+	NO_PAY, WOO
+}
