@@ -30,7 +30,7 @@ public class Store extends BaseActivity implements PayResult {
 			"GoldRaceTicket", "Gold4Yuan" };
 
 	private Fee mFee;
-	private List<String> mItems = new ArrayList<String>();
+	private List<PayItem> mItems = new ArrayList<PayItem>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -42,7 +42,7 @@ public class Store extends BaseActivity implements PayResult {
 		for (String name : ITEMS) {
 			PayItem item = mFee.getPayItem(name);
 			if (item != null) {
-				mItems.add(name);
+				mItems.add(item);
 				descs.add(item.desc);
 			}
 		}
@@ -56,16 +56,15 @@ public class Store extends BaseActivity implements PayResult {
 		});
 	}
 
-	private void showBuyPopup(final String name) {
-		PayItem item = mFee.getPayItem(name);
+	private void showBuyPopup(final PayItem item) {
 		ImageView image = new ImageView(this);
-		image.setImageResource(mFee.getItemImageIds(name));
+		image.setImageResource(mFee.getItemImageIds(item.name));
 		new AlertDialog.Builder(this).setTitle(item.desc)
 				.setMessage(getString(R.string.price, item.priceRmb / 100)).setView(image)
 				.setPositiveButton(R.string.buy, new DialogInterface.OnClickListener() {
 					@Override
 					public void onClick(DialogInterface dialog, int which) {
-						mFee.pay(name, true, Store.this);
+						mFee.pay(item.name, true, Store.this);
 					}
 				}).setNegativeButton(R.string.cancel, null).show();
 	}
