@@ -44,7 +44,7 @@ public abstract class Fee {
 
 	public abstract PayItem getPayItem(String key);
 
-	public abstract int getItemImageIds(String itme);
+	public abstract int getItemImageIds(String item);
 
 	public abstract PaySdkType getType();
 

@@ -234,8 +234,8 @@ class Fee_Free extends Fee {
 	}
 
 	@Override
-	public int getItemImageIds(String itme) {
-		return mItemImageIds.get(itme);
+	public int getItemImageIds(String item) {
+		return mItemImageIds.get(item);
 	}
 
 	@Override

@@ -59,8 +59,8 @@ public class Fee_Woo extends Fee {
 	}
 
 	@Override
-	public int getItemImageIds(String itme) {
-		return mItemImageIds.get(itme);
+	public int getItemImageIds(String item) {
+		return mItemImageIds.get(item);
 	}
 
 	@Override
