@@ -309,7 +309,7 @@ public class Fee_Woo extends Fee {
 			default:
 				break;
 			}
-		};
+		}
 	}
 
 	@Override

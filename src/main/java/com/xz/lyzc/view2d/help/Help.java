@@ -57,7 +57,7 @@ public class Help extends BaseActivity {
 	@Override
 	public void onWindowFocusChanged(boolean hasFocus) {
 		if (hasFocus) {
-			if (!(AudioPlayer.getSingleton().isPlaying()))
+			if (!AudioPlayer.getSingleton().isPlaying())
 				AudioPlayer.getSingleton().start();
 			// Reset on regaining focus so a later pause stops the music again.
 			Init.Voice = false;

@@ -46,7 +46,7 @@ public class Store extends BaseActivity implements PayResult {
 				descs.add(item.desc);
 			}
 		}
-		ListView list = (ListView) findViewById(R.id.items);
+		ListView list = findViewById(R.id.items);
 		list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, descs));
 		list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			@Override
